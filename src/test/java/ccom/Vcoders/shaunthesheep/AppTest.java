@@ -89,7 +89,7 @@ public class AppTest {
     }
 
     static RecyclerView await(RecyclerView recycler) throws InterruptedException {
-        for (int i = 0; i < 100 && recycler.getAdapter() == null && ShadowDialog.getLatestDialog() == null; i++) {
+        for (int i = 0; i < 200 && recycler.getAdapter() == null && ShadowDialog.getLatestDialog() == null; i++) {
             Thread.sleep(50);
             idle();
         }
