@@ -27,6 +27,8 @@ import ccom.Vcoders.shaunthesheep.dialogs.ForceUpdateDialog;
 import ccom.Vcoders.shaunthesheep.entities.Category;
 import ccom.Vcoders.shaunthesheep.entities.Video;
 
+import java.lang.reflect.Constructor;
+import java.lang.reflect.Method;
 import java.net.InetAddress;
 import java.time.Duration;
 
@@ -120,6 +122,19 @@ public class AppTest {
         dialog.show();
         dialog.findViewById(R.id.dialog_button).performClick();
         assertEquals("market://details?id=ccom.Vcoders.shaunthesheep", shadowOf(home).getNextStartedActivity().getDataString());
+    }
+
+    @Test
+    public void updateDialogShowsOnlyForANewerStoreVersionName() throws Exception {
+        MainActivity home = home();
+        Constructor<?> check = Class.forName(MainActivity.class.getName() + "$FetchAppVersionFromGooglePlayStore").getDeclaredConstructor(MainActivity.class);
+        Method done = check.getDeclaringClass().getDeclaredMethod("onPostExecute", String.class);
+        check.setAccessible(true);
+        done.setAccessible(true);
+        for (String version : new String[]{"0.9", "1.0", "1.10"}) {
+            done.invoke(check.newInstance(home), version);
+            assertEquals(version.equals("1.10"), ShadowDialog.getLatestDialog() instanceof ForceUpdateDialog);
+        }
     }
 
     @Test

@@ -154,6 +154,15 @@ public class MainActivity extends BaseActivity implements View.OnClickListener {
         return versionCode;
     }
 
+    // Pads each dotted part to 8 characters, so that "1.10" sorts after "1.9" as text.
+    private static String padded_version(String name) {
+        String padded = "";
+        for (String part : name.split("\\.")) {
+            padded += String.format("%8s", part);
+        }
+        return padded;
+    }
+
     private class FetchAppVersionFromGooglePlayStore extends AsyncTask<String, Void, String> {
         /**
          * Returns null if the request fails within the 5000 ms timeout or no matching element
@@ -191,12 +200,9 @@ public class MainActivity extends BaseActivity implements View.OnClickListener {
         protected void onPostExecute(String onlineVersion) {
             try {
                 if (!TextUtils.isEmpty(onlineVersion)) {
-                    // The scraped text must parse as an int. E.g. "12" against versionCode 11
-                    // shows the update dialog, while "1.2" throws, is caught below and only
-                    // logged.
-                    newVersion = Integer.parseInt(onlineVersion);
+                    // The store shows the version name: "1.10" against the installed "1.9" asks to update.
                     Log.e(TAG, "new Version: " + onlineVersion);
-                    if (versionCode < newVersion) {
+                    if (padded_version(getPackageManager().getPackageInfo(getPackageName(), 0).versionName).compareTo(padded_version(onlineVersion)) < 0) {
                         ForceUpdateDialog dialog = new ForceUpdateDialog(MainActivity.this);
                         dialog.getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
                         dialog.show();
@@ -205,7 +211,7 @@ public class MainActivity extends BaseActivity implements View.OnClickListener {
                     Log.e(TAG, "incorrect result for new version");
                 }
             } catch (Exception e) {
-                // Any parse or dialog failure is only logged, so no update prompt appears.
+                // Any failure is only logged, so no update prompt appears.
                 Log.e(TAG, e.getMessage());
             }
         }
