@@ -1,6 +1,5 @@
 package ccom.Vcoders.shaunthesheep.activities;
 
-import android.content.pm.PackageInfo;
 import android.content.pm.PackageManager;
 import android.graphics.Color;
 import android.graphics.drawable.ColorDrawable;
@@ -48,7 +47,6 @@ public class MainActivity extends BaseActivity implements View.OnClickListener {
     private ArrayList<Category> categories;
     private CardPagerAdapter mCardAdapter;
     private int versionCode;
-    private int newVersion;
     @BindView(R.id.rootlayout)
     LinearLayout rootlayout;
     @BindView(R.id.viewPager)
@@ -148,10 +146,7 @@ public class MainActivity extends BaseActivity implements View.OnClickListener {
     }
 
     private int getVersionCode() throws PackageManager.NameNotFoundException {
-        int versionCode;
-        PackageInfo pInfo = getPackageManager().getPackageInfo(getPackageName(), 0);
-        versionCode = pInfo.versionCode;
-        return versionCode;
+        return getPackageManager().getPackageInfo(getPackageName(), 0).versionCode;
     }
 
     // Pads each dotted part to 8 characters, so that "1.10" sorts after "1.9" as text.
