@@ -175,12 +175,11 @@ public class MainActivity extends BaseActivity implements View.OnClickListener {
                 if (document != null) {
                     // Scrapes the Play page. Each sibling of an element whose own text contains
                     // "Current Version" overwrites newVersion, so the last sibling's text wins.
-                    Elements element = document.getElementsContainingOwnText("Current Version");
-                    for (Element ele : element) {
+                    Elements elements = document.getElementsContainingOwnText("Current Version");
+                    for (Element ele : elements) {
                         if (ele.siblingElements() != null) {
-                            Elements sibElemets = ele.siblingElements();
-                            for (Element sibElemet : sibElemets) {
-                                newVersion = sibElemet.text();
+                            for (Element sibling : ele.siblingElements()) {
+                                newVersion = sibling.text();
                             }
                         }
                     }
