@@ -119,7 +119,7 @@ public class AllVideosActivity extends BaseActivity implements View.OnClickListe
 
 
     private void request_get_videos() {
-        String url = "";
+        String url;
         // The pid differs by SIM region: issimiran or issimforeign. The tid is the category id.
         if (DetectSimCart.getInstance(this).isFromIran()) {
             url = "http://api1.media-host.example/api/v1/getVideosByTag.php?pid=" + getResources().getString(R.string.issimiran) + "&tid=" + category.getId();
@@ -158,7 +158,7 @@ public class AllVideosActivity extends BaseActivity implements View.OnClickListe
             }
 
             // to reset or off load_more_videos
-            if (videos.size() > 20) {
+            if (videos.size() > limit) {
                 loading = true ;
             } else {
                 loading = false ;
